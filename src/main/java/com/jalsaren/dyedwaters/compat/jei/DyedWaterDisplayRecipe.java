@@ -12,6 +12,7 @@ public class DyedWaterDisplayRecipe {
     private final List<ItemStack> itemInputs;
     private final List<FluidStack> fluidInputs;
     private final List<FluidStack> fluidOutputs;
+    private List<ItemStack> itemOutputs = List.of();
     
     public DyedWaterDisplayRecipe(DyedWaterRecipes.RecipeVariant variant, List<ItemStack> itemInputs, 
                                   List<FluidStack> fluidInputs, List<FluidStack> fluidOutputs) {
@@ -21,12 +22,21 @@ public class DyedWaterDisplayRecipe {
         this.fluidOutputs = fluidOutputs;
     }
     
+    public DyedWaterDisplayRecipe(DyedWaterRecipes.RecipeVariant variant, List<ItemStack> inputs, List<ItemStack> outputs) {
+        this(variant, inputs, List.of(), List.of());
+        this.itemOutputs = outputs;
+    }
+    
     public DyedWaterRecipes.RecipeVariant getVariant() {
         return variant;
     }
     
     public List<ItemStack> getItemInputs() {
         return itemInputs;
+    }
+    
+    public List<ItemStack> getOutputs() {
+        return itemOutputs;
     }
     
     public List<FluidStack> getFluidInputs() {

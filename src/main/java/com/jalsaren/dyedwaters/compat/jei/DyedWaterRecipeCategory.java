@@ -63,7 +63,7 @@ public class DyedWaterRecipeCategory implements IRecipeCategory<DyedWaterDisplay
         System.out.println("Focuses: " + focuses);
         System.out.println("Focuses class: " + focuses.getClass().getName());
 
-        List<ItemStack> inputs = recipe.getInputs();
+        List<ItemStack> inputs = recipe.getItemInputs();
 
         switch (recipe.getVariant()) {
             case BASE_DYE:
@@ -90,7 +90,7 @@ public class DyedWaterRecipeCategory implements IRecipeCategory<DyedWaterDisplay
                 break;
 
             case RADIANT:
-                builder.addSlot(RecipeIngredientRole.INPUT, 1, 1).addItemStacks(recipe.getInputs());
+                builder.addSlot(RecipeIngredientRole.INPUT, 1, 1).addItemStacks(recipe.getItemInputs());
                 builder.addSlot(RecipeIngredientRole.INPUT, 20, 1).addItemStack(new ItemStack(Items.f_151056_));
                 builder.addSlot(RecipeIngredientRole.INPUT, 39, 1).addItemStack(new ItemStack(Items.f_151056_));
                 builder.addSlot(RecipeIngredientRole.OUTPUT, 95, 1).addItemStacks(recipe.getOutputs());
