@@ -235,7 +235,7 @@ public class DyedWaterJEIPlugin implements IModPlugin {
             if (itemId != null) {
                 String path = itemId.m_135815_();
                 // Check if this is a dye that matches our color name
-                if (path.contains(primaryDyeName + "_dye")) {
+                if (path.equals(primaryDyeName + "_dye")) {
                     return new ItemStack(item);
                 }
             }

@@ -133,7 +133,7 @@ public class DyedWatersJEIPlugin implements IModPlugin {
             net.minecraft.world.item.ItemStack dyeStack = net.minecraft.world.item.ItemStack.f_41583_;
             for (net.minecraft.world.item.Item item : net.minecraftforge.registries.ForgeRegistries.ITEMS) {
                 net.minecraft.resources.ResourceLocation itemId = net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(item);
-                if (itemId != null && itemId.m_135815_().contains(primaryDyeName + "_dye")) {
+                if (itemId != null && itemId.m_135815_().equals(primaryDyeName + "_dye")) {
                     dyeStack = new net.minecraft.world.item.ItemStack(item);
                     System.out.println("  Found dye item: " + itemId);
                     break;
@@ -199,7 +199,7 @@ public class DyedWatersJEIPlugin implements IModPlugin {
             ItemStack dyeStack = ItemStack.f_41583_;
             for (net.minecraft.world.item.Item item : net.minecraftforge.registries.ForgeRegistries.ITEMS) {
                 net.minecraft.resources.ResourceLocation itemId = net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(item);
-                if (itemId != null && itemId.m_135815_().contains(primaryDyeName + "_dye")) {
+                if (itemId != null && itemId.m_135815_().equals(primaryDyeName + "_dye")) {
                     dyeStack = new ItemStack(item);
                     break;
                 }
@@ -238,7 +238,7 @@ public class DyedWatersJEIPlugin implements IModPlugin {
             ItemStack dyeStack = ItemStack.f_41583_;
             for (net.minecraft.world.item.Item item : net.minecraftforge.registries.ForgeRegistries.ITEMS) {
                 net.minecraft.resources.ResourceLocation itemId = net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(item);
-                if (itemId != null && itemId.m_135815_().contains(primaryDyeName + "_dye")) {
+                if (itemId != null && itemId.m_135815_().equals(primaryDyeName + "_dye")) {
                     dyeStack = new ItemStack(item);
                     break;
                 }

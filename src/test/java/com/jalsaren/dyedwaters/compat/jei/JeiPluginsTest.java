@@ -37,7 +37,7 @@ class JeiPluginsTest {
         return jei.layout(type, recipe).stream().map(jei::describe).toList();
     }
 
-    private static List<String> slotNames(RecipeType<DyedWaterDisplayRecipe> type, DyedWaterDisplayRecipe recipe, int slot) {
+    private static <T> List<String> slotNames(RecipeType<T> type, T recipe, int slot) {
         return jei.layout(type, recipe).get(slot).ingredients.stream().map(jei::name).toList();
     }
 
@@ -140,6 +140,24 @@ class JeiPluginsTest {
         assertEquals(buckets(0, 1), slotNames(type, recipes.get(8), 3));
         assertEquals(buckets(2, 3), slotNames(type, recipes.get(9), 0));
         assertEquals(List.of(WATER), slotNames(type, recipes.get(9), 5));
+    }
+
+    @Test
+    void blueAndLightBlueShowTheirOwnDyes() {
+        List<DyedWaterCraftingRecipe> crafting = jei.getRecipes(DyedWaterCraftingCategory.TYPE);
+        List<DyedWaterDisplayRecipe> transformations = jei.getRecipes(DyedWaterTransformationCategory.TYPE);
+        List<DyedWaterDisplayRecipe> cycling = jei.getRecipes(DyedWaterRecipeCategory.TYPE);
+        int[] colours = {3, 11};
+        String[] dyes = {"minecraft:light_blue_dye", "minecraft:blue_dye"};
+        for (int i = 0; i < colours.length; i++) {
+            int colour = colours[i];
+            assertEquals(List.of(dyes[i]), slotNames(DyedWaterCraftingCategory.TYPE, crafting.get(colour), 1));
+            assertEquals(List.of(dyes[i]), slotNames(DyedWaterTransformationCategory.TYPE, transformations.get(colour * 12), 1));
+            assertEquals(List.of(dyes[i]), slotNames(DyedWaterTransformationCategory.TYPE, transformations.get(colour * 12 + 1), 1));
+            for (int variant = 0; variant < 3; variant++) {
+                assertEquals(dyes[i], slotNames(DyedWaterRecipeCategory.TYPE, cycling.get(variant), 1).get(colour));
+            }
+        }
     }
 
     @Test
