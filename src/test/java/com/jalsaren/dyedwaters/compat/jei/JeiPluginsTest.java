@@ -17,7 +17,6 @@ import mezz.jei.runtime.JeiRuntime;
 
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraftforge.fluids.FluidStack;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -45,8 +44,8 @@ class JeiPluginsTest {
         return "jalsaren_core:tinted_liquid_" + typeId + " 1000 mB";
     }
 
-    private static List<String> fluids(List<FluidStack> stacks) {
-        return stacks.stream().map(jei::name).toList();
+    private static List<String> names(List<?> ingredients) {
+        return ingredients.stream().map(jei::name).toList();
     }
 
     private static String bucket(int typeId) {
@@ -95,8 +94,8 @@ class JeiPluginsTest {
             for (int step = 0; step < 12; step++) {
                 DyedWaterDisplayRecipe recipe = recipes.get(colour * 12 + step);
                 assertEquals(variants.get(step), recipe.getVariant());
-                assertEquals(in[step] < 0 ? List.of() : List.of(fluid(colour * 4 + in[step])), fluids(recipe.getFluidInputs()));
-                assertEquals(out[step] < 0 ? List.of() : List.of(fluid(colour * 4 + out[step])), fluids(recipe.getFluidOutputs()));
+                assertEquals(in[step] < 0 ? List.of() : List.of(fluid(colour * 4 + in[step])), names(recipe.getFluidInputs()));
+                assertEquals(out[step] < 0 ? List.of() : List.of(fluid(colour * 4 + out[step])), names(recipe.getFluidOutputs()));
                 assertFalse(jei.layout(DyedWaterTransformationCategory.TYPE, recipe).isEmpty());
             }
         }
@@ -170,9 +169,5 @@ class JeiPluginsTest {
         assertEquals(List.of("minecraft:glow_ink_sac", "minecraft:ink_sac", "minecraft:charcoal", "minecraft:clay_ball"),
                 names(jei.catalysts.get(DyedWaterTransformationCategory.TYPE)));
         assertEquals(List.of(WATER), names(jei.catalysts.get(DyedWaterRecipeCategory.TYPE)));
-    }
-
-    private static List<String> names(List<ItemStack> stacks) {
-        return stacks.stream().map(jei::name).toList();
     }
 }
