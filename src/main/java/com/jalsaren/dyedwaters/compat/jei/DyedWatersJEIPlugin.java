@@ -3,9 +3,12 @@ package com.jalsaren.dyedwaters.compat.jei;
 import com.jalsaren.core.item.tintedliquids.TintedWaterBucketItem;
 import com.jalsaren.core.registry.tintedliquids.TintedLiquidsItems;
 import com.jalsaren.dyedwaters.recipe.DyedWaterRecipes;
+import com.jalsaren.dyedwaters.registry.DyedColorRegistry;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import mezz.jei.api.IModPlugin;
 import mezz.jei.api.JeiPlugin;
@@ -15,8 +18,11 @@ import mezz.jei.api.registration.IRecipeRegistration;
 import mezz.jei.api.registration.ISubtypeRegistration;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.DyeItem;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraftforge.registries.ForgeRegistries;
 
 /**
  * JEI plugin for dyed waters addon.
@@ -104,10 +110,10 @@ public class DyedWatersJEIPlugin implements IModPlugin {
         System.out.println("=== Creating Base Dye Recipe ===");
 
         // Track which colors we've processed to avoid duplicates
-        java.util.Set<Integer> processedColors = new java.util.HashSet<>();
+        Set<Integer> processedColors = new HashSet<>();
 
         // Get all unique colors and find the primary dye for each
-        for (com.jalsaren.dyedwaters.registry.DyedColorRegistry.ColorEntry entry : com.jalsaren.dyedwaters.registry.DyedColorRegistry.getUniqueColors()) {
+        for (DyedColorRegistry.ColorEntry entry : DyedColorRegistry.getUniqueColors()) {
             // Only process dyed colors
             if (!"dyed".equals(entry.category)) {
                 continue;
@@ -121,7 +127,7 @@ public class DyedWatersJEIPlugin implements IModPlugin {
             System.out.println("Processing color: rgb=0x" + Integer.toHexString(entry.rgb) + " typeId=" + entry.typeId);
 
             // Get the primary dye name and find its item
-            java.util.List<String> dyeNames = com.jalsaren.dyedwaters.registry.DyedColorRegistry.getDyesForColor(entry.rgb);
+            List<String> dyeNames = DyedColorRegistry.getDyesForColor(entry.rgb);
             if (dyeNames.isEmpty()) {
                 System.out.println("  WARNING: No dye names found for RGB 0x" + Integer.toHexString(entry.rgb));
                 continue;
@@ -130,11 +136,11 @@ public class DyedWatersJEIPlugin implements IModPlugin {
             String primaryDyeName = dyeNames.get(0).toLowerCase().replace(" ", "_");
             System.out.println("  Primary dye name: " + primaryDyeName);
 
-            net.minecraft.world.item.ItemStack dyeStack = net.minecraft.world.item.ItemStack.f_41583_;
-            for (net.minecraft.world.item.Item item : net.minecraftforge.registries.ForgeRegistries.ITEMS) {
-                net.minecraft.resources.ResourceLocation itemId = net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(item);
+            ItemStack dyeStack = ItemStack.f_41583_;
+            for (Item item : ForgeRegistries.ITEMS) {
+                ResourceLocation itemId = ForgeRegistries.ITEMS.getKey(item);
                 if (itemId != null && itemId.m_135815_().equals(primaryDyeName + "_dye")) {
-                    dyeStack = new net.minecraft.world.item.ItemStack(item);
+                    dyeStack = new ItemStack(item);
                     System.out.println("  Found dye item: " + itemId);
                     break;
                 }
@@ -165,16 +171,16 @@ public class DyedWatersJEIPlugin implements IModPlugin {
      * Get the dye item for a specific RGB color
      */
     private ItemStack getDyeForColor(int rgb) {
-        for (net.minecraft.world.item.Item item : net.minecraftforge.registries.ForgeRegistries.ITEMS.getValues()) {
-            if (item instanceof net.minecraft.world.item.DyeItem) {
-                String dyeId = net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(item).toString();
-                Integer dyeRgb = com.jalsaren.dyedwaters.registry.DyedColorRegistry.getDyeColor(dyeId);
+        for (Item item : ForgeRegistries.ITEMS.getValues()) {
+            if (item instanceof DyeItem) {
+                String dyeId = ForgeRegistries.ITEMS.getKey(item).toString();
+                Integer dyeRgb = DyedColorRegistry.getDyeColor(dyeId);
                 if (dyeRgb != null && dyeRgb == rgb) {
-                    return new net.minecraft.world.item.ItemStack(item);
+                    return new ItemStack(item);
                 }
             }
         }
-        return net.minecraft.world.item.ItemStack.f_41583_;
+        return ItemStack.f_41583_;
     }
 
     /**
@@ -185,20 +191,20 @@ public class DyedWatersJEIPlugin implements IModPlugin {
         List<ItemStack> outputs = new ArrayList<>();
 
         // Track which colors we've processed
-        java.util.Set<Integer> processedColors = new java.util.HashSet<>();
+        Set<Integer> processedColors = new HashSet<>();
 
-        for (com.jalsaren.dyedwaters.registry.DyedColorRegistry.ColorEntry entry : com.jalsaren.dyedwaters.registry.DyedColorRegistry.getUniqueColors()) {
+        for (DyedColorRegistry.ColorEntry entry : DyedColorRegistry.getUniqueColors()) {
             if (!"dyed".equals(entry.category)) continue;
             if (!processedColors.add(entry.rgb)) continue;
 
             // Get primary dye and add ONE instance (plus water bucket shown in setRecipe)
-            List<String> dyeNames = com.jalsaren.dyedwaters.registry.DyedColorRegistry.getDyesForColor(entry.rgb);
+            List<String> dyeNames = DyedColorRegistry.getDyesForColor(entry.rgb);
             if (dyeNames.isEmpty()) continue;
 
             String primaryDyeName = dyeNames.get(0).toLowerCase().replace(" ", "_");
             ItemStack dyeStack = ItemStack.f_41583_;
-            for (net.minecraft.world.item.Item item : net.minecraftforge.registries.ForgeRegistries.ITEMS) {
-                net.minecraft.resources.ResourceLocation itemId = net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(item);
+            for (Item item : ForgeRegistries.ITEMS) {
+                ResourceLocation itemId = ForgeRegistries.ITEMS.getKey(item);
                 if (itemId != null && itemId.m_135815_().equals(primaryDyeName + "_dye")) {
                     dyeStack = new ItemStack(item);
                     break;
@@ -225,19 +231,19 @@ public class DyedWatersJEIPlugin implements IModPlugin {
         List<ItemStack> outputs = new ArrayList<>();
 
         // Track which colors we've processed
-        java.util.Set<Integer> processedColors = new java.util.HashSet<>();
+        Set<Integer> processedColors = new HashSet<>();
 
-        for (com.jalsaren.dyedwaters.registry.DyedColorRegistry.ColorEntry entry : com.jalsaren.dyedwaters.registry.DyedColorRegistry.getUniqueColors()) {
+        for (DyedColorRegistry.ColorEntry entry : DyedColorRegistry.getUniqueColors()) {
             if (!"dyed".equals(entry.category)) continue;
             if (!processedColors.add(entry.rgb)) continue;
 
-            List<String> dyeNames = com.jalsaren.dyedwaters.registry.DyedColorRegistry.getDyesForColor(entry.rgb);
+            List<String> dyeNames = DyedColorRegistry.getDyesForColor(entry.rgb);
             if (dyeNames.isEmpty()) continue;
 
             String primaryDyeName = dyeNames.get(0).toLowerCase().replace(" ", "_");
             ItemStack dyeStack = ItemStack.f_41583_;
-            for (net.minecraft.world.item.Item item : net.minecraftforge.registries.ForgeRegistries.ITEMS) {
-                net.minecraft.resources.ResourceLocation itemId = net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(item);
+            for (Item item : ForgeRegistries.ITEMS) {
+                ResourceLocation itemId = ForgeRegistries.ITEMS.getKey(item);
                 if (itemId != null && itemId.m_135815_().equals(primaryDyeName + "_dye")) {
                     dyeStack = new ItemStack(item);
                     break;
@@ -267,9 +273,9 @@ public class DyedWatersJEIPlugin implements IModPlugin {
         List<ItemStack> outputs = new ArrayList<>();
 
         // Track which colors we've processed
-        java.util.Set<Integer> processedColors = new java.util.HashSet<>();
+        Set<Integer> processedColors = new HashSet<>();
 
-        for (com.jalsaren.dyedwaters.registry.DyedColorRegistry.ColorEntry entry : com.jalsaren.dyedwaters.registry.DyedColorRegistry.getUniqueColors()) {
+        for (DyedColorRegistry.ColorEntry entry : DyedColorRegistry.getUniqueColors()) {
             if (!"dyed".equals(entry.category)) continue;
             if (!processedColors.add(entry.rgb)) continue;
 
@@ -288,9 +294,9 @@ public class DyedWatersJEIPlugin implements IModPlugin {
         List<ItemStack> outputs = new ArrayList<>();
 
         // Track which colors we've processed
-        java.util.Set<Integer> processedColors = new java.util.HashSet<>();
+        Set<Integer> processedColors = new HashSet<>();
 
-        for (com.jalsaren.dyedwaters.registry.DyedColorRegistry.ColorEntry entry : com.jalsaren.dyedwaters.registry.DyedColorRegistry.getUniqueColors()) {
+        for (DyedColorRegistry.ColorEntry entry : DyedColorRegistry.getUniqueColors()) {
             if (!"dyed".equals(entry.category)) continue;
             if (!processedColors.add(entry.rgb)) continue;
 
@@ -309,9 +315,9 @@ public class DyedWatersJEIPlugin implements IModPlugin {
         List<ItemStack> outputs = new ArrayList<>();
 
         // Track which colors we've processed
-        java.util.Set<Integer> processedColors = new java.util.HashSet<>();
+        Set<Integer> processedColors = new HashSet<>();
 
-        for (com.jalsaren.dyedwaters.registry.DyedColorRegistry.ColorEntry entry : com.jalsaren.dyedwaters.registry.DyedColorRegistry.getUniqueColors()) {
+        for (DyedColorRegistry.ColorEntry entry : DyedColorRegistry.getUniqueColors()) {
             if (!"dyed".equals(entry.category)) continue;
             if (!processedColors.add(entry.rgb)) continue;
 
@@ -330,9 +336,9 @@ public class DyedWatersJEIPlugin implements IModPlugin {
         List<ItemStack> outputs = new ArrayList<>();
 
         // Track which colors we've processed
-        java.util.Set<Integer> processedColors = new java.util.HashSet<>();
+        Set<Integer> processedColors = new HashSet<>();
 
-        for (com.jalsaren.dyedwaters.registry.DyedColorRegistry.ColorEntry entry : com.jalsaren.dyedwaters.registry.DyedColorRegistry.getUniqueColors()) {
+        for (DyedColorRegistry.ColorEntry entry : DyedColorRegistry.getUniqueColors()) {
             if (!"dyed".equals(entry.category)) continue;
             if (!processedColors.add(entry.rgb)) continue;
 
@@ -348,9 +354,9 @@ public class DyedWatersJEIPlugin implements IModPlugin {
      */
     private DyedWaterDisplayRecipe createRemoveDyeRecipe() {
         List<ItemStack> inputs = new ArrayList<>();
-        java.util.Set<Integer> processedColors = new java.util.HashSet<>();
+        Set<Integer> processedColors = new HashSet<>();
 
-        for (com.jalsaren.dyedwaters.registry.DyedColorRegistry.ColorEntry entry : com.jalsaren.dyedwaters.registry.DyedColorRegistry.getUniqueColors()) {
+        for (DyedColorRegistry.ColorEntry entry : DyedColorRegistry.getUniqueColors()) {
             if (!"dyed".equals(entry.category)) continue;
             if (!processedColors.add(entry.rgb)) continue;
 
@@ -371,9 +377,9 @@ public class DyedWatersJEIPlugin implements IModPlugin {
     private DyedWaterDisplayRecipe createRemoveGlowRecipe() {
         List<ItemStack> inputs = new ArrayList<>();
         List<ItemStack> outputs = new ArrayList<>();
-        java.util.Set<Integer> processedColors = new java.util.HashSet<>();
+        Set<Integer> processedColors = new HashSet<>();
 
-        for (com.jalsaren.dyedwaters.registry.DyedColorRegistry.ColorEntry entry : com.jalsaren.dyedwaters.registry.DyedColorRegistry.getUniqueColors()) {
+        for (DyedColorRegistry.ColorEntry entry : DyedColorRegistry.getUniqueColors()) {
             if (!"dyed".equals(entry.category)) continue;
             if (!processedColors.add(entry.rgb)) continue;
 
@@ -393,9 +399,9 @@ public class DyedWatersJEIPlugin implements IModPlugin {
      */
     private DyedWaterDisplayRecipe createRemoveBothRecipe() {
         List<ItemStack> inputs = new ArrayList<>();
-        java.util.Set<Integer> processedColors = new java.util.HashSet<>();
+        Set<Integer> processedColors = new HashSet<>();
 
-        for (com.jalsaren.dyedwaters.registry.DyedColorRegistry.ColorEntry entry : com.jalsaren.dyedwaters.registry.DyedColorRegistry.getUniqueColors()) {
+        for (DyedColorRegistry.ColorEntry entry : DyedColorRegistry.getUniqueColors()) {
             if (!"dyed".equals(entry.category)) continue;
             if (!processedColors.add(entry.rgb)) continue;
 
